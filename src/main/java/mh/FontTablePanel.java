@@ -93,11 +93,11 @@ public class FontTablePanel extends JPanel {
 				else if ( ch == 9 ) ch = 963;
 				else if ( ch == 10 ) ch = 8593;
 				g.setFont ( m_Font_85 );
-				g.drawString ( String.format ( "", ch ), xp + ( x_inc * 4 ), y );
+				g.drawString ( String.format ( "%c", ch ), xp + ( x_inc * 4 ), y );
 
 				if ( uch == 8 ) ch = 8592;
 				g.setFont ( m_Font_86 );
-				g.drawString ( String.format ( "", ch ), xp + ( x_inc * 6 ), y );
+				g.drawString ( String.format ( "%c", ch ), xp + ( x_inc * 6 ), y );
 
 				uch++;
 				y += y_inc;
@@ -146,8 +146,8 @@ public class FontTablePanel extends JPanel {
 		try {
 			m_Font = new Font ( "Sans Serif", Font.PLAIN, ( int ) ( ( fontHeight ) * 0.8f ) );
 
-			m_Font_85 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "" ) ).deriveFont ( fontHeight );
-			m_Font_86 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "" ) ).deriveFont ( fontHeight );
+			m_Font_85 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "font85.ttf" ) ).deriveFont ( fontHeight );
+			m_Font_86 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "font86.ttf" ) ).deriveFont ( fontHeight );
 			setFont ( m_Font_85 );
 		} catch ( FontFormatException | IOException e ) {
 			e.printStackTrace ( );
