@@ -85,7 +85,7 @@ public class FontTablePanel extends JPanel {
 				ch = uch;
 				g.setFont ( m_Font );
 				String s = Integer.toString( uch );
-				g.drawString ( s, xp + ( x_inc * 3 ) - fm.stringWidth ( s ), y );
+				g.drawString ( s, xp + ( x_inc * 3 ) - g.getFontMetrics ( ).stringWidth ( s ), y );
 
 				// codes 8..10 are shown through substitute characters
 				ch = uch;
