@@ -80,15 +80,12 @@ public class FontTablePanel extends JPanel {
 			// every column starts at the same height
 			int y = yp;
 			for ( int row = 0 ; row < 32 ; row++ ) {
-				int ch;
-
-				ch = uch;
 				g.setFont ( m_Font );
 				String s = Integer.toString( uch );
 				g.drawString ( s, xp + ( x_inc * 3 ) - g.getFontMetrics ( ).stringWidth ( s ), y );
 
 				// codes 8..10 are shown through substitute characters
-				ch = uch;
+				int ch = uch;
 				if ( ch == 8 ) ch = 916;
 				else if ( ch == 9 ) ch = 963;
 				else if ( ch == 10 ) ch = 8593;
@@ -144,7 +141,7 @@ public class FontTablePanel extends JPanel {
 	private void makeFonts ( ) {
 
 		try {
-			m_Font = new Font ( "Sans Serif", Font.PLAIN, ( int ) ( ( fontHeight ) * 0.8f ) );
+			m_Font = new Font ( "Sans Serif", Font.PLAIN, ( int ) ( fontHeight * 0.8f ) );
 
 			m_Font_85 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "font85.ttf" ) ).deriveFont ( fontHeight );
 			m_Font_86 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "font86.ttf" ) ).deriveFont ( fontHeight );
