@@ -41,8 +41,7 @@ public class FontTableWindow {
 			
 			@Override
 			public void stateChanged ( ChangeEvent e ) {
-				Float f = ( Float ) spinner.getValue ( );
-				fontTablePanel.setFontHeight ( f );
+				fontTablePanel.setFontHeight ( ( Float ) spinner.getValue ( ) );
 			}
 		} );
 		spinner.setModel ( new SpinnerNumberModel ( new Float ( 20 ), new Float ( 5 ), new Float ( 200 ), new Float ( 1 ) ) );
