@@ -141,7 +141,7 @@ public class FontTablePanel extends JPanel {
 	private void makeFonts ( ) {
 
 		try {
-			m_Font = new Font ( "Sans Serif", Font.PLAIN, ( int ) ( fontHeight * 0.8f ) );
+			m_Font = new Font ( "SansSerif", Font.PLAIN, ( int ) ( fontHeight * 0.8f ) );
 
 			m_Font_85 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "font85.ttf" ) ).deriveFont ( fontHeight );
 			m_Font_86 = Font.createFont ( Font.TRUETYPE_FONT, FontTable.class.getResourceAsStream ( "font86.ttf" ) ).deriveFont ( fontHeight );
